@@ -810,6 +810,7 @@ public class RdSdkImpl_TapTap extends RdSdkBase {
     @Override
     public void doShowInterstitialAd(int adStyle) {
         if (mAdInterstitialFullManager != null) {
+            mIsLoadedInterstitialFullAndShow = true;
             mAdInterstitialFullManager.loadAdWithCallback(AdKeyDefine.GROMORE_AD_INTERSTITIAL_ID);
         }
     }
