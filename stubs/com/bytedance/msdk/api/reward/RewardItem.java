@@ -5,7 +5,8 @@ import android.util.Log;
 import java.util.Map;
 
 /**
- * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): the reward a viewer earned, with the ad network's custom data.
+ * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): the reward a viewer earned,
+ * with the ad network's custom data.
  */
 public class RewardItem {
     private final Map<String, Object> customData;

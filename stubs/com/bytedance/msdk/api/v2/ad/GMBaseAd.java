@@ -10,9 +10,10 @@ import com.bytedance.msdk.api.AdError;
 import java.util.function.Consumer;
 
 /**
- * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): what its ads share. A load reports on the main looper after the call returns: loaded,
- * then cached, or an AdError when the ad unit id is empty. A loaded ad is ready until it is
- * shown or destroyed; a show reports on the main looper too.
+ * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): what its ads share. A load
+ * reports on the main looper after the call returns: loaded, then cached, or an AdError when the
+ * ad unit id is empty. A loaded ad is ready until it is shown or destroyed; a show reports on the
+ * main looper too.
  */
 public abstract class GMBaseAd {
     private final Handler mHandler = new Handler(Looper.getMainLooper());

@@ -9,8 +9,9 @@ import android.widget.TextView;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 
 /**
- * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): a banner. Its view is a placeholder, one solid colour with the word 广告; it reports
- * onAdShow once attached, and a click on it stands for the viewer closing the ad (onAdClosed).
+ * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): a banner. Its view is a
+ * placeholder, one solid colour with the word 广告; it reports onAdShow once attached, and a click
+ * on it stands for the viewer closing the ad (onAdClosed).
  */
 public class GMBannerAd extends GMBaseAd {
     private final Activity mActivity;

@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 
 /**
- * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): an interstitial. A show reports to the listener set on the ad: shown, opened, closed.
+ * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): an interstitial. A show
+ * reports to the listener set on the ad: shown, opened, closed.
  */
 public class GMInterstitialAd extends GMBaseAd {
     private GMInterstitialAdListener mListener;

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 
 /**
- * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): a full-screen interstitial. A show reports to the listener set on the ad: shown,
- * opened, video complete, closed.
+ * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): a full-screen interstitial. A
+ * show reports to the listener set on the ad: shown, opened, video complete, closed.
  */
 public class GMInterstitialFullAd extends GMBaseAd {
     private GMInterstitialFullAdListener mListener;

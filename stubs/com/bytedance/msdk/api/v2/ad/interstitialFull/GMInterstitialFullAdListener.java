@@ -4,7 +4,8 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
 
 /**
- * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): what a shown full-screen interstitial reports.
+ * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): what a shown full-screen
+ * interstitial reports.
  */
 public interface GMInterstitialFullAdListener {
     void onInterstitialFullShow();

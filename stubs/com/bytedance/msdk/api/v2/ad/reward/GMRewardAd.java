@@ -10,8 +10,9 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): a reward video. A show reports to the listener set on the ad: shown, the reward (its
- * custom data carries a new transId for each play), video complete, closed.
+ * Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): a reward video. A show
+ * reports to the listener set on the ad: shown, the reward (its custom data carries a new transId
+ * for each play), video complete, closed.
  */
 public class GMRewardAd extends GMBaseAd {
     private GMRewardedAdListener mListener;
