@@ -34,8 +34,4 @@ public class AdBannerManager extends AdManager<GMBannerAd> {
     public GMBannerAd getBannerAd() {
         return mAd;
     }
-
-    public void printShowAdInfo() {
-        printInfo("show");
-    }
 }

@@ -22,8 +22,4 @@ public class AdInterstitialFullManager extends AdManager<GMInterstitialFullAd> {
     public GMInterstitialFullAd getGMInterstitialFullAd() {
         return mAd;
     }
-
-    public void printSHowAdInfo() {
-        printInfo("show");
-    }
 }

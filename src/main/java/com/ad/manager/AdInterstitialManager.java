@@ -19,8 +19,4 @@ public class AdInterstitialManager extends AdManager<GMInterstitialAd> {
     public GMInterstitialAd getInterstitialAd() {
         return mAd;
     }
-
-    public void printShowAdInfo() {
-        printInfo("show");
-    }
 }

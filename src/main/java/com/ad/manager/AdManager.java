@@ -28,6 +28,10 @@ abstract class AdManager<T extends GMBaseAd> {
         printInfo("load fail");
     }
 
+    public void printShowAdInfo() {
+        printInfo("show");
+    }
+
     protected void printInfo(String event) {
         if (mAd == null) {
             Log.d(TAG, event + ": no ad");

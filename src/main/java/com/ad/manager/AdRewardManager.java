@@ -24,8 +24,4 @@ public class AdRewardManager extends AdManager<GMRewardAd> {
     public GMRewardAd getGMRewardAd() {
         return mAd;
     }
-
-    public void printSHowAdInfo() {
-        printInfo("show");
-    }
 }

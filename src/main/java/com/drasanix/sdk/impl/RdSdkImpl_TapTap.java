@@ -771,7 +771,7 @@ public class RdSdkImpl_TapTap extends RdSdkBase {
                 mAdRewardManager.getGMRewardAd().setRewardAdListener(mGMRewardedAdListener);
                 mAdRewardManager.getGMRewardAd().setRewardPlayAgainListener(mGMRewardedPlayAgainListener);
                 mAdRewardManager.getGMRewardAd().showRewardAd(m_Activity);
-                mAdRewardManager.printSHowAdInfo();
+                mAdRewardManager.printShowAdInfo();
                 mIsLoadRewardVideoSuccess = false;
             } else {
                 Log.d(TAG, "当前广告不满足show的条件");
@@ -904,7 +904,7 @@ public class RdSdkImpl_TapTap extends RdSdkBase {
                         if (mAdInterstitialFullManager.getGMInterstitialFullAd() != null && mAdInterstitialFullManager.getGMInterstitialFullAd().isReady()) {
                             mAdInterstitialFullManager.getGMInterstitialFullAd().setAdInterstitialFullListener(interstitialFullListener);
                             mAdInterstitialFullManager.getGMInterstitialFullAd().showAd(m_Activity);
-                            mAdInterstitialFullManager.printSHowAdInfo();
+                            mAdInterstitialFullManager.printShowAdInfo();
                             mIsLoadInterstitialFullAdSuccess = false;
                         } else {
                             Log.d(TAG, "当前广告不满足show的条件");
