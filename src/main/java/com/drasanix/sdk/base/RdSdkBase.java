@@ -61,7 +61,7 @@ public abstract class RdSdkBase {
 
     public abstract void doExitGame(int receipt);
 
-    public abstract void doShowSplash(int reciept);
+    public abstract void doShowSplash(int receipt);
 
     public abstract void doShowVideo(int receipt);
 

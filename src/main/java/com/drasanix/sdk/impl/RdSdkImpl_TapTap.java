@@ -754,8 +754,8 @@ public class RdSdkImpl_TapTap extends RdSdkBase {
     }
 
     @Override
-    public void doShowSplash(int reciept) {
-        doInitSplash(reciept);
+    public void doShowSplash(int receipt) {
+        doInitSplash(receipt);
     }
 
     //显示视频广告
