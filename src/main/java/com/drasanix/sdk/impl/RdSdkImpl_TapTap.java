@@ -333,7 +333,7 @@ public class RdSdkImpl_TapTap extends RdSdkBase {
             public void onAdClosed() {
                 Log.d(TAG, "onAdClosed");
                 //移除广告
-                LinearLayout parent = (LinearLayout) m_bannerView.findViewById(R.id.banner_container);
+                LinearLayout parent = m_bannerView.findViewById(R.id.banner_container);
                 parent.removeAllViews();
                 if (mAdBannerManager != null && mAdBannerManager.getBannerAd() != null) {
                     mAdBannerManager.getBannerAd().destroy();
