@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -557,11 +556,6 @@ public class RdSdkImpl_TapTap extends RdSdkBase {
                                 case "gdt":
                                     Log.d(TAG, "rewardItem gdt: " + extraInfo.get("transId"));
                             }
-                        }
-
-                        if (extraInfo != null){
-                            String rewardName = (String) extraInfo.get("rewardType");
-                            Bundle bundle = (Bundle) extraInfo.get("extraInfo");
                         }
                     }
                 }
