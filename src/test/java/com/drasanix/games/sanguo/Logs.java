@@ -3,7 +3,7 @@ package com.drasanix.games.sanguo;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * What the app logged under a tag, for the tests that follow a job through its log.
+ * What the app logged under a tag, for the tests that follow the app through its log.
  */
 final class Logs {
     static long count(String tag, String text) {
